@@ -1,0 +1,9 @@
+// Stand-in: ETSI TS 102 204 bean, generated from the operator's WSDL in the real build.
+package org.etsi.uri.TS102204.v1_1_2;
+
+public class MSS_ProfileReqType extends MessageAbstractType {
+    private MobileUserType mobileUser;
+
+    public MobileUserType getMobileUser() { return mobileUser; }
+    public void setMobileUser(MobileUserType a) { mobileUser = a; }
+}
