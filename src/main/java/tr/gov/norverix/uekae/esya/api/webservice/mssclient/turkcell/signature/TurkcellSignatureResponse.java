@@ -17,7 +17,7 @@ public class TurkcellSignatureResponse implements ISignatureResponse {
 
     @Override
     public Status getStatus() {
-        return new Status(response.getStatus().getStatusCode().toString(),
+        return new Status(response.getStatus().getStatusCode().getValue().toString(),
                 response.getStatus().getStatusMessage());
     }
 
