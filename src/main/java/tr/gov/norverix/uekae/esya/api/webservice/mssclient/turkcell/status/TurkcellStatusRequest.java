@@ -118,14 +118,14 @@ public class TurkcellStatusRequest implements IStatusRequest {
 	 * Set the parameters for the status request
 	 * @param aParams parameters for the status request
 	 */
-	public void setMSSParams(MSSParams aParams) {
+	public void setMSSParams(MSSParams aParams) throws ESYAException {
 		params = aParams;
 		
 		try {
 			//build the content of the status request.
 			buildRequest();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new ESYAException(STRINGS[2], e);
 		}
 	}
 
