@@ -149,9 +149,7 @@ public class TurkcellSignatureRequest implements ISignatureRequest {
         dataToBeShown.setMimeType(texts[1]);
         request.setDataToBeDisplayed(new DataType());
         request.setMessagingMode(MessagingModeType.synch);
-        String waitPinTextTimeoutStr = String.valueOf(params.getMsspRequestTimeout());
-        PositiveInteger timeout = new PositiveInteger(waitPinTextTimeoutStr);
-        request.setTimeOut(timeout);
+        request.setTimeOut(new PositiveInteger(String.valueOf(params.getMsspRequestTimeout())));
     }
 
     @Override
