@@ -87,15 +87,15 @@ public class TurkcellSignatureRequest implements ISignatureRequest {
         }
         try {
             logger.debug(texts[6]);
-            MSS_SignatureServiceLocator binding_MSS_SignatureService = new MSS_SignatureServiceLocator();
-            String tmpUrl = aParams.getMsspSignatureQueryUrl();
-            if (tmpUrl != null) {
-                binding_MSS_SignatureService.setMSS_SignatureEndpointAddress(tmpUrl);
+            MSS_SignatureServiceLocator signatureServiceLocator = new MSS_SignatureServiceLocator();
+            String serviceUrl = aParams.getMsspSignatureQueryUrl();
+            if (serviceUrl != null) {
+                signatureServiceLocator.setMSS_SignatureEndpointAddress(serviceUrl);
             }
-            binding = (MSS_SignatureBindingStub) binding_MSS_SignatureService.getMSS_Signature();
-            Integer intTmp = aParams.getConnectionTimeoutMs();
-            if (intTmp > 0) {
-                binding.setTimeout(intTmp);
+            binding = (MSS_SignatureBindingStub) signatureServiceLocator.getMSS_Signature();
+            Integer connectionTimeout = aParams.getConnectionTimeoutMs();
+            if (connectionTimeout > 0) {
+                binding.setTimeout(connectionTimeout);
             }
             logger.debug(texts[5]);
             setMSSParams(aParams);
@@ -205,9 +205,9 @@ public class TurkcellSignatureRequest implements ISignatureRequest {
         request.setMSS_Format(mssUri);
 
         if (aSignature.getHashURI() != null) {
-            MssURIType mssUri1 = new MssURIType();
-            mssUri1.setMssURI(new URI(aSignature.getHashURI()));
-            request.setSignatureProfile(mssUri1);
+            MssURIType signatureProfile = new MssURIType();
+            signatureProfile.setMssURI(new URI(aSignature.getHashURI()));
+            request.setSignatureProfile(signatureProfile);
         }
     }
 }
